@@ -18,7 +18,7 @@ import org.bukkit.scoreboard.Team;
 public class BoringScoreboardManager {
 
     private final static char CC_CHAR = '§';
-    private final static String COLOR_CODE_PATTERN = "^(" + CC_CHAR + "[0-9a-frlomnk" + CC_CHAR + "]){1,3}";
+    private final static String COLOR_CODE_PATTERN = "(" + CC_CHAR + "[0-9a-frlomnk" + CC_CHAR + "]){1,3}";
     private final static Pattern pattern = Pattern.compile(COLOR_CODE_PATTERN);
 
     private final BoringScoreboardPlugin plugin;

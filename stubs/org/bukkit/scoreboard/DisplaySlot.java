@@ -1,0 +1,7 @@
+// Bukkit stand-in.
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot {
+
+    SIDEBAR
+}
